@@ -51,8 +51,6 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 26:
-      if (!(arg instanceof Screen1))
-        return -786431;
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
@@ -68,7 +66,7 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 14:
-      if (!(arg instanceof Screen1))
+      if (!(arg instanceof Bundle))
         return -786431;
       context.value1 = arg;
       context.proc = method;
@@ -286,9 +284,9 @@ public class Screen1$frame extends ModuleBody
   }
 
   /**
-   * Four-argument matching. Selector 28 checks three arguments and 27 checks four, and each
-   * failure returns a code for its own position, from -786431 for the first up to -786428 for the
-   * fourth. Selector 22 accepts anything.
+   * Four-argument matching. Selector 28 checks all but its third argument and 27 checks four, as
+   * their apply4 cases cast them, and each failure returns a code for its own position, from
+   * -786431 for the first up to -786428 for the fourth. Selector 22 accepts anything.
    */
   public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
   {
@@ -297,32 +295,32 @@ public class Screen1$frame extends ModuleBody
     default:
       return super.match4(method, arg1, arg2, arg3, arg4, context);
     case 28:
-      if (!(arg1 instanceof Screen1))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
       // The value fields are stored in step with the checks, so a later failure can leave earlier
       // fields set; callers use the return code and not the context fields.
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
-      if (!(arg3 instanceof String))
-        return -786429;
       context.value3 = arg3;
+      if (!(arg4 instanceof Object[]))
+        return -786428;
       context.value4 = arg4;
       context.proc = method;
       context.pc = 4;
       return 0;
     case 27:
-      if (!(arg1 instanceof Screen1))
+      if (!(arg1 instanceof Component))
         return -786431;
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
         return -786430;
       context.value2 = arg2;
       if (!(arg3 instanceof String))
         return -786429;
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
         return -786428;
       context.value4 = arg4;
       context.proc = method;
@@ -347,8 +345,6 @@ public class Screen1$frame extends ModuleBody
       return super.apply4(method, arg1, arg2, arg3, arg4);
     case 28:
     {
-      // Every argument is shifted by one position: arg1 is the Component and arg2 the event name,
-      // while arg4 becomes the argument array.
       Screen1 screen = this.$main;
       Component component;
       try
@@ -395,8 +391,6 @@ public class Screen1$frame extends ModuleBody
     }
     case 27:
     {
-      // Here arg1 is cast to Component, although match4 requires arg1 to be a Screen1 and arg2 a
-      // Component; the components are read one position later than the checks.
       Screen1 screen = this.$main;
       Component component;
       try
