@@ -130,10 +130,9 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = this.$main.isBoundInFormEnvironment(symbol);
       // The boolean is boxed to the canonical Boolean objects so that callers comparing identity
       // against the false object see the expected value.
-      return bound ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 26:
       this.$main.processException(arg);
@@ -345,7 +344,6 @@ public class Screen1$frame extends ModuleBody
       return super.apply4(method, arg1, arg2, arg3, arg4);
     case 28:
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -377,12 +375,11 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     case 27:
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -419,8 +416,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      boolean dispatched = screen.dispatchEvent(component, componentName, eventName, args);
-      return dispatched ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     // Selector 22 falls through to addToComponents, which receives all four arguments unchecked.
     case 22:
